@@ -35,8 +35,8 @@ class AddRecordActivity : AppCompatActivity() {
             val content = binding.etContent.text.toString()
 
             val time = System.currentTimeMillis()
-            val recordInfo = ReocrdFragment.RecordInfo(time, content, ReocrdFragment.RecordInfo.defaultType())
-            ReocrdFragment.saveRecord(
+            val recordInfo = ReocrdFragment.RecordInfo(time, content, ReocrdFragment.RecordInfo.TYPE_NORMAL)
+            ReocrdFragment.add(
                 this,
                 StringDecoder.decode(""),
                 recordInfo

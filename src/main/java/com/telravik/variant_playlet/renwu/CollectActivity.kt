@@ -13,7 +13,7 @@ import com.telravik.variant_playlet.R
 import com.telravik.variant_playlet.databinding.ActivityCollectBinding
 import com.telravik.variant_playlet.renwu.RenWuFragment.RenwuInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import unnamed.CollectNotifier
 import unnamed.StringDecoder
@@ -137,9 +137,9 @@ class CollectActivity : AppCompatActivity() {
         recycleView.setAdapter(adapter)
         val cacheKey = if (category == StringDecoder.decode("")) KEY_DEFAULT_LIST else KEY_OTHER_LIST
         val collectList = loadCollected(this, cacheKey)
-        adapter.u1(collectList)
+        adapter.setNewInstance(collectList)
 
-        adapter.z1 { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
+        adapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
             val renwuInfo = collectList[position]
             val type = if (category == StringDecoder.decode("")) 1 else 2
             RenwuDetailActivity.start(
@@ -163,28 +163,28 @@ class CollectActivity : AppCompatActivity() {
             ) {
                 with(holder) {
                     val PIC = R.id.iv_pic;
-                    w(PIC, item.pic)
+                    setImageResource(PIC, item.pic)
                     val TITLE = R.id.item_tv_title;
-                    N(TITLE, item.title)
+                    setText(TITLE, item.title)
                     val AUTHOR = R.id.item_tv_author
-                    N(AUTHOR, item.author)
+                    setText(AUTHOR, item.author)
                     val DESC = R.id.item_desc
-                    N(DESC, item.desc)
+                    setText(DESC, item.desc)
                     val COLLECT = R.id.item_iv_collect
-                    w(COLLECT, R.mipmap.iv_collect_normal)
+                    setImageResource(COLLECT, R.mipmap.iv_collect_normal)
                     if (item.isCollected) {
-                        w(COLLECT, R.mipmap.iv_collect_selected)
+                        setImageResource(COLLECT, R.mipmap.iv_collect_selected)
                     }
-                    val ivCollect = k(COLLECT) as ImageView
+                    val ivCollect = getView<View>(COLLECT) as ImageView
                     ivCollect.setOnClickListener { view ->
                         item.isCollected = !item.isCollected
                         if (item.isCollected) {
-                            w(
+                            setImageResource(
                                 R.id.item_iv_collect,
                                 R.mipmap.iv_collect_selected
                             )
                         } else {
-                            w(
+                            setImageResource(
                                 R.id.item_iv_collect,
                                 R.mipmap.iv_collect_normal
                             )
@@ -235,7 +235,7 @@ class CollectActivity : AppCompatActivity() {
                                     item
                                 )
                             }
-                            P().remove(item)
+                            data.remove(item)
                         }
                         notifyDataSetChanged()
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)

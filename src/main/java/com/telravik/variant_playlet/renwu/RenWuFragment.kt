@@ -10,13 +10,13 @@ import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.bumptech.glide.Glide as GlideManager
 import com.telravik.variant_playlet.R
 import com.telravik.variant_playlet.databinding.FragmentRenwuBinding
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 import unnamed.CollectNotifier
-import unnamed.GlideManager
 import unnamed.StringDecoder
 
 @Route(path = "/fengyun/RenWuFragment")
@@ -58,7 +58,7 @@ class RenWuFragment : Fragment() {
             private val list: List<RenwuInfo>
         ) : View.OnClickListener {
             override fun onClick(v: View?) {
-                RenwuDetailActivity.launch(
+                RenwuDetailActivity.start(
                     fragment.requireActivity(),
                     1,
                     list[fragment.currentIndex].title,
@@ -136,6 +136,28 @@ class RenWuFragment : Fragment() {
 
         i()
 
+    }
+
+    // 填充条目列表，显示当前条目并绑定点击事件
+    private fun i() {
+        val list = ArrayList<RenwuInfo>()
+        list.add(RenwuInfo(R.mipmap.wenhua1,StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode(""),false))
+        list.add(RenwuInfo(R.mipmap.wenhua2,StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode(""),false))
+        list.add(RenwuInfo(R.mipmap.wenhua3,StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode(""),false))
+        infoList = list
+
+        binding.tvTitle.text = list[currentIndex].title
+        binding.tvDesc.text = list[currentIndex].desc
+        GlideManager.with(this)
+            .load(list[currentIndex].pic)
+            .transform(RoundedCornersTransformation(24, 0))
+            .into(binding.ivCover)
+        val isCollected = CollectNotifier.getBoolean(requireContext(), "${StringDecoder.decode("")}${list[currentIndex].title}")
+        binding.ivCollect.setImageResource(if (isCollected) R.mipmap.iv_collect_selected else R.mipmap.iv_collect_normal)
+
+        binding.btnNext.setOnClickListener(OnNextClickListener(this, list))
+        binding.ivCover.setOnClickListener(OnDetailClickListener(this, list))
+        binding.ivCollect.setOnClickListener(OnCollectClickListener(list, this))
     }
 
     override fun onDestroyView() {

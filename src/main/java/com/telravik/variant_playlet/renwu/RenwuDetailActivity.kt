@@ -6,13 +6,13 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
+import com.bumptech.glide.Glide as ImageLoader
 import com.telravik.variant_playlet.R
 import com.telravik.variant_playlet.databinding.ActivityRenwuDetailBinding
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 import unnamed.CollectNotifier
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class RenwuDetailActivity : AppCompatActivity() {

@@ -14,10 +14,10 @@ import com.alibaba.fastjson.JSON
 import com.telravik.variant_playlet.R
 import com.telravik.variant_playlet.databinding.FragmentRecordBinding
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.text.SimpleDateFormat
 import java.util.Date
-import unnamed.MultiTypeItem
 import unnamed.StringDecoder
 
 @Route(path = "/fengyun/ReocrdFragment")
@@ -29,7 +29,7 @@ class ReocrdFragment : Fragment() {
     private var rootView : View? = null
     private var loaded = false
 
-    private val mAdapter = RecordAdapter(emptyList())
+    private val mAdapter = RecordAdapter(mutableListOf())
 
     companion object RecordStore {
         @JvmField
@@ -96,13 +96,13 @@ class ReocrdFragment : Fragment() {
         val set = RecordStore.load(requireContext(), KEY_RECORDS)
         if (set.isNotEmpty()) {
             set.add(0, RecordInfo(0, "", RecordInfo.TYPE_SPECIAL))
-            mAdapter.u1(set)
+            mAdapter.setNewInstance(set)
         } else {
             var itemInfo = RecordInfo(0, "", RecordInfo.TYPE_SPECIAL)
             set.add(itemInfo)
         }
         records = set
-        mAdapter.u1(records)
+        mAdapter.setNewInstance(records)
         loaded = true
     }
 
@@ -125,12 +125,12 @@ class ReocrdFragment : Fragment() {
             val items = RecordStore.load(requireContext(), KEY_RECORDS)
             if (items.isNotEmpty()) {
                 items.add(0, RecordInfo(0, "", RecordInfo.TYPE_SPECIAL))
-                mAdapter.u1(items)
+                mAdapter.setNewInstance(items)
             } else {
                 items.add(RecordInfo(0, "", RecordInfo.TYPE_SPECIAL))
             }
             records = items
-            mAdapter.u1(records)
+            mAdapter.setNewInstance(records)
         }
     }
 
@@ -140,7 +140,7 @@ class ReocrdFragment : Fragment() {
     }
 
     // 记录列表适配器：普通记录项和末尾的添加项
-    private inner class RecordAdapter(data: List<RecordInfo>?) : BaseMultiItemQuickAdapter<RecordInfo, BaseViewHolder>(data) {
+    private inner class RecordAdapter(data: MutableList<RecordInfo>?) : BaseMultiItemQuickAdapter<RecordInfo, BaseViewHolder>(data) {
 
         init {
             addItemType(RecordInfo.TYPE_NORMAL, R.layout.item_record1)
@@ -153,10 +153,10 @@ class ReocrdFragment : Fragment() {
                 val sdf = SimpleDateFormat(StringDecoder.decode(""))
                 val data = Date(item.time)
                 val time = sdf.format(data)
-                helper.N(R.id.item_tv_time, time)
-                helper.N(R.id.item_desc, item.desc)
+                helper.setText(R.id.item_tv_time, time)
+                helper.setText(R.id.item_desc, item.desc)
                 helper.getView<ImageView>(R.id.iv_trash).setOnClickListener {
-                    getData().remove(item)
+                    this@RecordAdapter.data.remove(item)
                     RecordStore.remove(requireContext(), StringDecoder.decode(""), item)
                     notifyDataSetChanged()
                 }
@@ -177,10 +177,9 @@ class ReocrdFragment : Fragment() {
     }
 
     @Keep
-    data class RecordInfo(var time : Long, var desc : String, var type : Int) : MultiTypeItem {
-        override fun getItemType(): Int {
-           return type
-        }
+    data class RecordInfo(var time : Long, var desc : String, var type : Int) : MultiItemEntity {
+        override val itemType: Int
+           get() = type
         companion object {
             var TYPE_NORMAL = 0
             var TYPE_SPECIAL = 1

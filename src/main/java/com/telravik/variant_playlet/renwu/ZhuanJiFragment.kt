@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.telravik.variant_playlet.R
 import com.telravik.variant_playlet.databinding.FragmentZhuanjiBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import unnamed.CollectNotifier
 import unnamed.StringDecoder
 import java.util.Collections
@@ -92,12 +92,12 @@ class ZhuanJiFragment : Fragment() {
         // Show five random entries; the change button reshuffles them.
         Collections.shuffle(allItems)
         visibleItems = allItems!!.subList(0, 5)
-        mAdapter.u1(visibleItems)
-        mAdapter.z1 { _, _, position -> openRenwuDetail(allItems!!, position) }
+        mAdapter.setNewInstance(visibleItems)
+        mAdapter.setOnItemClickListener { _, _, position -> openRenwuDetail(allItems!!, position) }
         binding.tvChange.setOnClickListener {
             Collections.shuffle(allItems)
             visibleItems = allItems!!.subList(0, 5)
-            mAdapter.u1(visibleItems)
+            mAdapter.setNewInstance(visibleItems)
         }
         binding.rvList.layoutManager = LinearLayoutManager(binding.rvList.context).apply {
             orientation = LinearLayoutManager.VERTICAL
@@ -106,7 +106,7 @@ class ZhuanJiFragment : Fragment() {
     }
 
     private fun openRenwuDetail(list: MutableList<RenWuFragment.RenwuInfo>, position: Int) {
-        RenwuDetailActivity.launch(requireActivity(),2, list[position].title, list[position].desc,list[position].pic)
+        RenwuDetailActivity.start(requireActivity(),2, list[position].title, list[position].desc,list[position].pic)
     }
 
     override fun onAttach(context: Context) {
