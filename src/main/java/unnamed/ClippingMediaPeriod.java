@@ -334,7 +334,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Callb
       if (endUs != Long.MIN_VALUE
           && (result == -4 && buffer.timeUs >= endUs
               || result == -3
-                  && getNextLoadPositionUs() == Long.MIN_VALUE
+                  && getBufferedPositionUs() == Long.MIN_VALUE
                   && !buffer.waitingForKeys)) {
         buffer.clear();
         buffer.addFlag(4);

@@ -3,11 +3,8 @@ package unnamed
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Paint
-import android.graphics.Path
-import android.graphics.PorterDuffXfermode
-import android.graphics.RectF
-import android.graphics.Region
+import android.graphics.Color
+import android.view.View.MeasureSpec
 
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
@@ -46,14 +43,16 @@ class ModulePartsTest {
     /** A media period of the test's own: it hands out one stream whose samples are at sampleTimeUs. */
     private class FakePeriod : MediaPeriod {
         var bufferedUs = 0L
+        var nextLoadUs = 0L
         var sampleTimeUs = 0L
+        var readResult = C.RESULT_BUFFER_READ
         val stream = object : SampleStream {
             override fun isReady() = true
             override fun maybeThrowError() {}
             override fun skipData(positionUs: Long) = 0
             override fun readData(formatHolder: FormatHolder, buffer: DecoderInputBuffer, readFlags: Int): Int {
                 buffer.timeUs = sampleTimeUs
-                return C.RESULT_BUFFER_READ
+                return readResult
             }
         }
 
@@ -72,7 +71,7 @@ class ModulePartsTest {
         override fun seekToUs(positionUs: Long) = positionUs
         override fun getAdjustedSeekPositionUs(positionUs: Long, seekParameters: SeekParameters) = positionUs
         override fun getBufferedPositionUs() = bufferedUs
-        override fun getNextLoadPositionUs() = bufferedUs
+        override fun getNextLoadPositionUs() = nextLoadUs
         override fun continueLoading(positionUs: Long) = false
         override fun isLoading() = false
         override fun reevaluateBuffer(positionUs: Long) {}
@@ -80,26 +79,22 @@ class ModulePartsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun roundedPlayerViewClipsToARoundedRectangleOfItsSize() {
+    fun roundedPlayerViewShowsThePlayerInsideItsRoundedCornersOnly() {
         val view = RoundedStyledPlayerView(RuntimeEnvironment.getApplication())
         assertSame(view.getChildAt(0), view.playerView)
         assertFalse(view.playerView.useController)
 
+        view.playerView.setBackgroundColor(Color.RED)
+        view.measure(MeasureSpec.makeMeasureSpec(200, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(100, MeasureSpec.EXACTLY))
         view.layout(0, 0, 200, 100)
-        val drawn = mutableListOf<Pair<Path, Paint>>()
-        view.draw(object : Canvas(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)) {
-            override fun drawPath(path: Path, paint: Paint) {
-                drawn += Path(path) to paint
-            }
-        })
-        val (clip, paint) = drawn.single()
-        assertTrue(paint.xfermode is PorterDuffXfermode)
-        val bounds = RectF().also { clip.computeBounds(it, true) }
-        assertEquals(RectF(0f, 0f, 200f, 100f), bounds)
-        val region = Region().apply { setPath(clip, Region(0, 0, 200, 100)) }
-        assertTrue(region.contains(100, 50))
-        assertFalse(region.contains(0, 0))
-        assertFalse(region.contains(199, 99))
+        val bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        for ((x, y) in listOf(100 to 50, 100 to 1, 1 to 50, 198 to 50)) {
+            assertEquals(255, Color.alpha(bitmap.getPixel(x, y)))
+        }
+        for ((x, y) in listOf(0 to 0, 199 to 0, 0 to 99, 199 to 99)) {
+            assertEquals(0, Color.alpha(bitmap.getPixel(x, y)))
+        }
     }
 
     @Test
@@ -108,9 +103,11 @@ class ModulePartsTest {
         val child = FakePeriod()
         val period = ClippingMediaPeriod(child, false, 0, 1000)
         child.bufferedUs = 999
+        child.nextLoadUs = 999
         assertEquals(999, period.bufferedPositionUs)
         assertEquals(999, period.nextLoadPositionUs)
         child.bufferedUs = 1000
+        child.nextLoadUs = 1000
         assertEquals(C.TIME_END_OF_SOURCE, period.bufferedPositionUs)
         assertEquals(C.TIME_END_OF_SOURCE, period.nextLoadPositionUs)
 
@@ -131,6 +128,16 @@ class ModulePartsTest {
         streams[0].readData(FormatHolder(), buffer, 0)
         assertFalse(buffer.isEndOfStream)
         assertEquals(10, buffer.timeUs)
+
+        // Loading has passed the end, but this stream's next sample is not buffered yet: it has not ended.
+        child.bufferedUs = 500
+        child.readResult = C.RESULT_NOTHING_READ
+        buffer.clear()
+        assertEquals(C.RESULT_NOTHING_READ, streams[0].readData(FormatHolder(), buffer, 0))
+        assertFalse(buffer.isEndOfStream)
+        child.bufferedUs = 1000
+        assertEquals(C.RESULT_BUFFER_READ, streams[0].readData(FormatHolder(), buffer, 0))
+        assertTrue(buffer.isEndOfStream)
     }
 
     @Test

@@ -75,7 +75,7 @@ class RenWuFragment : Fragment() {
         ) : View.OnClickListener {
             override fun onClick(v: View?) {
                 val info = list[fragment.currentIndex]
-                info.isCollected = !info.isCollected
+                info.isCollected = !CollectNotifier.getBoolean(fragment.requireContext(), "${StringDecoder.decode("")}${info.title}")
                 list[fragment.currentIndex] = info
                 CollectNotifier.putBoolean(fragment.requireContext(),
                     "${StringDecoder.decode("")}${info.title}", info.isCollected

@@ -41,7 +41,7 @@ class ZhuanJiFragment : Fragment() {
             }
 
             holder.getView<ImageView>(R.id.item_iv_collect).setOnClickListener {
-                item.isCollected = !item.isCollected
+                item.isCollected = !CollectNotifier.isCollected(requireContext(), StringDecoder.decode("") + item.title)
                 CollectNotifier.setCollected(
                     requireContext(),
                     StringDecoder.decode("") + item.title,

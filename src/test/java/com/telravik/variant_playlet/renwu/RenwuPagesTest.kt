@@ -132,6 +132,22 @@ class RenwuPagesTest {
     }
 
     @Test
+    fun collectTapUncollectsWhatAnEarlierSessionCollected() {
+        for (tab in listOf(R.id.tab_renwu, R.id.tab_zhuanji)) {
+            CollectNotifier.setCollected(app, "", true)
+            CollectActivity.addCollected(app, "", RenwuInfo(R.mipmap.wenhua1, "", "", "", true))
+            val view = openTab(tab).requireView()
+            val collect = if (tab == R.id.tab_renwu) FragmentRenwuBinding.bind(view).ivCollect
+                else item(FragmentZhuanjiBinding.bind(view).rvList, 0).findViewById<ImageView>(R.id.item_iv_collect)!!
+            assertEquals(R.mipmap.iv_collect_selected, icon(collect))
+            click(collect)
+            assertEquals(R.mipmap.iv_collect_normal, icon(collect))
+            assertFalse(CollectNotifier.isCollected(app, ""))
+            assertTrue(collection().isEmpty())
+        }
+    }
+
+    @Test
     fun notesListAddTrashAndOpenTheCollections() {
         ReocrdFragment.add(app, "", RecordInfo(1, "older", RecordInfo.TYPE_NORMAL))
         ReocrdFragment.add(app, "", RecordInfo(2, "newer", RecordInfo.TYPE_NORMAL))

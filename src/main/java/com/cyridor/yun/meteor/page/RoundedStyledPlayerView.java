@@ -74,9 +74,11 @@ public class RoundedStyledPlayerView extends FrameLayout {
         // 5. 绘制 playerView
         playerView.draw(canvas);
 
-        // 6. 用 CLEAR 模式绘制裁剪路径，擦除路径覆盖的区域
+        // 6. 用 CLEAR 模式绘制裁剪路径的反向区域，擦除圆角矩形之外的四个角
         paint.setColor(Color.BLACK); // 颜色任意，因为是 CLEAR 模式
+        clipPath.toggleInverseFillType();
         canvas.drawPath(clipPath, paint);
+        clipPath.toggleInverseFillType();
 
         // 7. 恢复之前保存的图层状态
         canvas.restoreToCount(save);
