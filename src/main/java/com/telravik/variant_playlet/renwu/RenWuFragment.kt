@@ -10,7 +10,7 @@ import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.bumptech.glide.Glide as GlideManager
+import com.bumptech.glide.Glide
 import com.telravik.variant_playlet.R
 import com.telravik.variant_playlet.databinding.FragmentRenwuBinding
 
@@ -38,7 +38,7 @@ class RenWuFragment : Fragment() {
                 }
                 fragment.binding.tvTitle.text = list[fragment.currentIndex].title
                 fragment.binding.tvDesc.text = list[fragment.currentIndex].desc
-                GlideManager.with(fragment)
+                Glide.with(fragment)
                     .load(list[fragment.currentIndex].pic)
                     .transform(RoundedCornersTransformation(24, 0))
                     .into(fragment.binding.ivCover)
@@ -148,7 +148,7 @@ class RenWuFragment : Fragment() {
 
         binding.tvTitle.text = list[currentIndex].title
         binding.tvDesc.text = list[currentIndex].desc
-        GlideManager.with(this)
+        Glide.with(this)
             .load(list[currentIndex].pic)
             .transform(RoundedCornersTransformation(24, 0))
             .into(binding.ivCover)

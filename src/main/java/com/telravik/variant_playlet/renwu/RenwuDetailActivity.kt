@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import com.telravik.variant_playlet.R
 import com.telravik.variant_playlet.databinding.ActivityRenwuDetailBinding
 
@@ -75,7 +75,7 @@ class RenwuDetailActivity : AppCompatActivity() {
         if (isCollected) binding.ivCollect.setImageResource(R.mipmap.iv_collect_selected)
         else binding.ivCollect.setImageResource(R.mipmap.iv_collect_normal)
 
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(iconRes)
             .transform(RoundedCornersTransformation(24, 0))
             .into(binding.ivIcon)
