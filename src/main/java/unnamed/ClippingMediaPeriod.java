@@ -2,10 +2,12 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.FormatHolder;
 import com.google.android.exoplayer2.SeekParameters;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.offline.StreamKey;
 import com.google.android.exoplayer2.source.ClippingMediaSource;
 import com.google.android.exoplayer2.source.MediaPeriod;
 import com.google.android.exoplayer2.source.SampleStream;
@@ -25,7 +27,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Callb
 
   @Nullable private MediaPeriod.Callback listener;
   private ClippingSampleStream[] sampleStreams;
-  /** -9223372036854775807L means no initial discontinuity is pending. */
+  /** {@link C#TIME_UNSET} means no initial discontinuity is pending. */
   private long pendingInitialDiscontinuityPositionUs;
   public long startUs;
   public long endUs;
@@ -49,7 +51,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Callb
     this.mediaPeriod = mediaPeriod;
     sampleStreams = new ClippingSampleStream[0];
     pendingInitialDiscontinuityPositionUs =
-        enableInitialDiscontinuity ? startUs : -9223372036854775807L;
+        enableInitialDiscontinuity ? startUs : C.TIME_UNSET;
     this.startUs = startUs;
     this.endUs = endUs;
   }
@@ -78,7 +80,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Callb
 
   /** Returns if there is a pending initial discontinuity which has not yet been read. */
   public boolean hasPendingInitialDiscontinuity() {
-    return pendingInitialDiscontinuityPositionUs != -9223372036854775807L;
+    return pendingInitialDiscontinuityPositionUs != C.TIME_UNSET;
   }
 
   @Override
@@ -127,16 +129,16 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Callb
   public long readDiscontinuity() {
     if (hasPendingInitialDiscontinuity()) {
       long initialDiscontinuityUs = pendingInitialDiscontinuityPositionUs;
-      pendingInitialDiscontinuityPositionUs = -9223372036854775807L;
+      pendingInitialDiscontinuityPositionUs = C.TIME_UNSET;
       // Always read an initial discontinuity from the child, and use it if set.
       long childDiscontinuityUs = readDiscontinuity();
-      return childDiscontinuityUs != -9223372036854775807L
+      return childDiscontinuityUs != C.TIME_UNSET
           ? childDiscontinuityUs
           : initialDiscontinuityUs;
     }
     long discontinuityUs = mediaPeriod.readDiscontinuity();
-    if (discontinuityUs == -9223372036854775807L) {
-      return -9223372036854775807L;
+    if (discontinuityUs == C.TIME_UNSET) {
+      return C.TIME_UNSET;
     }
     Assertions.checkState(discontinuityUs >= startUs);
     Assertions.checkState(endUs == Long.MIN_VALUE || discontinuityUs <= endUs);
@@ -154,7 +156,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Callb
 
   @Override
   public long seekToUs(long positionUs) {
-    pendingInitialDiscontinuityPositionUs = -9223372036854775807L;
+    pendingInitialDiscontinuityPositionUs = C.TIME_UNSET;
     for (ClippingSampleStream sampleStream : sampleStreams) {
       if (sampleStream != null) {
         sampleStream.resetSentEos();
@@ -188,7 +190,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Callb
                 && positionUs == startUs
                 && shouldKeepInitialDiscontinuity(startUs, selections)
             ? enablePositionUs
-            : -9223372036854775807L;
+            : C.TIME_UNSET;
     Assertions.checkState(
         enablePositionUs == positionUs
             || (enablePositionUs >= startUs
@@ -220,8 +222,8 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Callb
   }
 
   @Override
-  public List getStreamKeys(List list) {
-    return MediaPeriodDefaults.getStreamKeys(this, list);
+  public List<StreamKey> getStreamKeys(List<ExoTrackSelection> list) {
+    return MediaPeriod.super.getStreamKeys(list);
   }
 
   // MediaPeriod.Callback implementation
@@ -302,8 +304,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Callb
     @Override
     public int skipData(long positionUs) {
       if (hasPendingInitialDiscontinuity()) {
-        // Nothing read.
-        return -3;
+        return C.RESULT_NOTHING_READ;
       }
       return sampleStream.skipData(positionUs);
     }
@@ -311,15 +312,14 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Callb
     @Override
     public int readData(
         FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
-      // Results: -3 nothing read, -4 buffer read, -5 format read. Flag 4 marks end of stream.
       if (hasPendingInitialDiscontinuity()) {
-        return -3;
+        return C.RESULT_NOTHING_READ;
       } else if (sentEos) {
-        buffer.addFlag(4);
-        return -4;
+        buffer.addFlag(C.BUFFER_FLAG_END_OF_STREAM);
+        return C.RESULT_BUFFER_READ;
       }
       int result = sampleStream.readData(formatHolder, buffer, readFlags);
-      if (result == -5) {
+      if (result == C.RESULT_FORMAT_READ) {
         Format format = Assertions.checkNotNull(formatHolder.format);
         if (format.encoderDelay != 0 || format.encoderPadding != 0) {
           // Drop the encoder delay when the start is clipped and the encoder padding when the end
@@ -332,14 +332,14 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Callb
         return result;
       }
       if (endUs != Long.MIN_VALUE
-          && (result == -4 && buffer.timeUs >= endUs
-              || result == -3
+          && (result == C.RESULT_BUFFER_READ && buffer.timeUs >= endUs
+              || result == C.RESULT_NOTHING_READ
                   && getBufferedPositionUs() == Long.MIN_VALUE
                   && !buffer.waitingForKeys)) {
         buffer.clear();
-        buffer.addFlag(4);
+        buffer.addFlag(C.BUFFER_FLAG_END_OF_STREAM);
         sentEos = true;
-        return -4;
+        return C.RESULT_BUFFER_READ;
       }
       return result;
     }
