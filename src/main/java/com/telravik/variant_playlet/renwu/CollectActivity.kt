@@ -141,7 +141,7 @@ class CollectActivity : AppCompatActivity() {
 
         adapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
             val renwuInfo = collectList[position]
-            val type = if (category == StringDecoder.decode("")) 1 else 2
+            val type = if (category == StringDecoder.decode("")) RenwuDetailActivity.TYPE_RENWU else RenwuDetailActivity.TYPE_ZHUANJI
             RenwuDetailActivity.start(
                 this@CollectActivity,
                 type,

@@ -60,7 +60,7 @@ class RenWuFragment : Fragment() {
             override fun onClick(v: View?) {
                 RenwuDetailActivity.start(
                     fragment.requireActivity(),
-                    1,
+                    RenwuDetailActivity.TYPE_RENWU,
                     list[fragment.currentIndex].title,
                     list[fragment.currentIndex].desc,
                     list[fragment.currentIndex].pic

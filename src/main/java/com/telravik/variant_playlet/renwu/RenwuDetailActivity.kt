@@ -33,11 +33,11 @@ class RenwuDetailActivity : AppCompatActivity() {
         @JvmField
         val EXTRA_ICON: String = StringDecoder.decode("")
 
-        const val TYPE_ONE = 1
-        const val TYPE_TWO = 2
+        const val TYPE_RENWU = 1
+        const val TYPE_ZHUANJI = 2
 
         @JvmStatic
-        fun start(context: Context, type: Int = TYPE_ONE, title: String, content: String, iconRes: Int) {
+        fun start(context: Context, type: Int = TYPE_RENWU, title: String, content: String, iconRes: Int) {
             val intent = Intent(context, RenwuDetailActivity::class.java).apply {
                 putExtra(EXTRA_TITLE, title)
                 putExtra(EXTRA_CONTENT, content)
@@ -56,10 +56,10 @@ class RenwuDetailActivity : AppCompatActivity() {
         // 获取数据
         title = intent.getStringExtra(EXTRA_TITLE) ?: ""
         iconRes = intent.getIntExtra(EXTRA_ICON, R.mipmap.wenhua1)
-        val type: Int = intent.getIntExtra(EXTRA_TYPE, TYPE_ONE)
+        val type: Int = intent.getIntExtra(EXTRA_TYPE, TYPE_RENWU)
         content = intent.getStringExtra(EXTRA_CONTENT) ?: ""
         // 设置数据
-        if  (type == TYPE_ONE) {
+        if  (type == TYPE_RENWU) {
             binding.tvType.text = StringDecoder.decode("")
         } else {
             binding.tvType.text = StringDecoder.decode("")
@@ -67,7 +67,7 @@ class RenwuDetailActivity : AppCompatActivity() {
         binding.tvTitle.text = title
         binding.tvContent.text = content
 
-        val isCollected = if  (type == TYPE_ONE) {
+        val isCollected = if  (type == TYPE_RENWU) {
             CollectNotifier.isCollected(this, StringDecoder.decode("") + title)
         } else {
             CollectNotifier.isCollected(this, StringDecoder.decode("") + title)

@@ -106,7 +106,7 @@ class ZhuanJiFragment : Fragment() {
     }
 
     private fun openRenwuDetail(list: MutableList<RenWuFragment.RenwuInfo>, position: Int) {
-        RenwuDetailActivity.start(requireActivity(),2, list[position].title, list[position].desc,list[position].pic)
+        RenwuDetailActivity.start(requireActivity(),RenwuDetailActivity.TYPE_ZHUANJI, list[position].title, list[position].desc,list[position].pic)
     }
 
     override fun onAttach(context: Context) {

@@ -88,7 +88,7 @@ class RenwuPagesTest {
         click(page.ivCover)
         val detail = started()
         assertEquals(RenwuDetailActivity::class.java.name, detail.component!!.className)
-        assertEquals(RenwuDetailActivity.TYPE_ONE, detail.getIntExtra(RenwuDetailActivity.EXTRA_TYPE, 0))
+        assertEquals(RenwuDetailActivity.TYPE_RENWU, detail.getIntExtra(RenwuDetailActivity.EXTRA_TYPE, 0))
     }
 
     @Test
@@ -119,7 +119,7 @@ class RenwuPagesTest {
         idle()
 
         click(item(list, 0))
-        assertEquals(RenwuDetailActivity.TYPE_TWO, started().getIntExtra(RenwuDetailActivity.EXTRA_TYPE, 0))
+        assertEquals(RenwuDetailActivity.TYPE_ZHUANJI, started().getIntExtra(RenwuDetailActivity.EXTRA_TYPE, 0))
 
         val collect = item(list, 0).findViewById<ImageView>(R.id.item_iv_collect)!!
         click(collect)
@@ -204,7 +204,7 @@ class RenwuPagesTest {
         assertEquals(listOf(R.mipmap.zhuanji4), items<RenwuInfo>(page.recyclerView).map { it.pic })
 
         click(item(page.recyclerView, 0))
-        assertEquals(RenwuDetailActivity.TYPE_ONE, started().getIntExtra(RenwuDetailActivity.EXTRA_TYPE, 0))
+        assertEquals(RenwuDetailActivity.TYPE_RENWU, started().getIntExtra(RenwuDetailActivity.EXTRA_TYPE, 0))
 
         click(item(page.recyclerView, 0).findViewById(R.id.item_iv_collect))
         assertTrue(items<RenwuInfo>(page.recyclerView).isEmpty())
@@ -216,7 +216,7 @@ class RenwuPagesTest {
     fun detailShowsTheStoredFlagAndGoesBack() {
         CollectNotifier.setCollected(app, "", true)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        RenwuDetailActivity.start(host, RenwuDetailActivity.TYPE_TWO, "", "", R.mipmap.zhuanji2)
+        RenwuDetailActivity.start(host, RenwuDetailActivity.TYPE_ZHUANJI, "", "", R.mipmap.zhuanji2)
         val activity = Robolectric.buildActivity(RenwuDetailActivity::class.java, started()).setup().get()
         val page = ActivityRenwuDetailBinding.bind(content(activity))
         assertEquals(R.mipmap.iv_collect_selected, icon(page.ivCollect))
