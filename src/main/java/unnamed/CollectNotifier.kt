@@ -12,10 +12,4 @@ object CollectNotifier {
     fun setCollected(context: Context, key: String, collected: Boolean) {
         context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putBoolean(key, collected).apply()
     }
-
-    fun getBoolean(context: Context, key: String): Boolean = isCollected(context, key)
-
-    fun putBoolean(context: Context, key: String, collected: Boolean) = setCollected(context, key, collected)
-
-    fun onCollectChanged(context: Context, key: String, collected: Boolean) = setCollected(context, key, collected)
 }

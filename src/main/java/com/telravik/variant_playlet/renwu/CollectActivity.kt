@@ -191,7 +191,7 @@ class CollectActivity : AppCompatActivity() {
                         }
                         if (item.isCollected) {
                             if (category == StringDecoder.decode("")) {
-                                CollectNotifier.onCollectChanged(
+                                CollectNotifier.setCollected(
                                     holder.itemView.context,
 
                                     StringDecoder.decode("") +
@@ -202,7 +202,7 @@ class CollectActivity : AppCompatActivity() {
                                     item
                                 )
                             } else {
-                                CollectNotifier.onCollectChanged(
+                                CollectNotifier.setCollected(
                                     holder.itemView.context,
                                     StringDecoder.decode("") +
                                             item.title, item.isCollected)
@@ -214,7 +214,7 @@ class CollectActivity : AppCompatActivity() {
                             }
                         } else {
                             if (category == StringDecoder.decode("")) {
-                                CollectNotifier.onCollectChanged(
+                                CollectNotifier.setCollected(
                                     holder.itemView.context,
                                     StringDecoder.decode("")
                                             + item.title, item.isCollected
@@ -225,7 +225,7 @@ class CollectActivity : AppCompatActivity() {
                                     item
                                 )
                             } else {
-                                CollectNotifier.onCollectChanged(
+                                CollectNotifier.setCollected(
                                     holder.itemView.context,
                                     StringDecoder.decode("") + item.title, item.isCollected
                                 )

@@ -44,7 +44,7 @@ class RenWuFragment : Fragment() {
                     .into(fragment.binding.ivCover)
 
                 // 更新收藏图标
-                if (CollectNotifier.getBoolean(fragment.requireContext(), "${StringDecoder.decode("")}${fragment.infoList?.get(fragment.currentIndex)?.title}")) {
+                if (CollectNotifier.isCollected(fragment.requireContext(), "${StringDecoder.decode("")}${fragment.infoList?.get(fragment.currentIndex)?.title}")) {
                     fragment.binding.ivCollect.setImageResource(R.mipmap.iv_collect_selected)
                 } else {
                     fragment.binding.ivCollect.setImageResource(R.mipmap.iv_collect_normal)
@@ -75,9 +75,9 @@ class RenWuFragment : Fragment() {
         ) : View.OnClickListener {
             override fun onClick(v: View?) {
                 val info = list[fragment.currentIndex]
-                info.isCollected = !CollectNotifier.getBoolean(fragment.requireContext(), "${StringDecoder.decode("")}${info.title}")
+                info.isCollected = !CollectNotifier.isCollected(fragment.requireContext(), "${StringDecoder.decode("")}${info.title}")
                 list[fragment.currentIndex] = info
-                CollectNotifier.putBoolean(fragment.requireContext(),
+                CollectNotifier.setCollected(fragment.requireContext(),
                     "${StringDecoder.decode("")}${info.title}", info.isCollected
                 )
 
@@ -126,7 +126,7 @@ class RenWuFragment : Fragment() {
         super.onResume()
         // 列表非空时刷新收藏图标
         if (infoList != null && infoList!!.isNotEmpty()) {
-            val isCollected = CollectNotifier.getBoolean(requireContext(), "${StringDecoder.decode("")}${infoList!![currentIndex].title}")
+            val isCollected = CollectNotifier.isCollected(requireContext(), "${StringDecoder.decode("")}${infoList!![currentIndex].title}")
             binding.ivCollect.setImageResource(if (isCollected) R.mipmap.iv_collect_selected else R.mipmap.iv_collect_normal)
         }
     }
@@ -152,7 +152,7 @@ class RenWuFragment : Fragment() {
             .load(list[currentIndex].pic)
             .transform(RoundedCornersTransformation(24, 0))
             .into(binding.ivCover)
-        val isCollected = CollectNotifier.getBoolean(requireContext(), "${StringDecoder.decode("")}${list[currentIndex].title}")
+        val isCollected = CollectNotifier.isCollected(requireContext(), "${StringDecoder.decode("")}${list[currentIndex].title}")
         binding.ivCollect.setImageResource(if (isCollected) R.mipmap.iv_collect_selected else R.mipmap.iv_collect_normal)
 
         binding.btnNext.setOnClickListener(OnNextClickListener(this, list))
