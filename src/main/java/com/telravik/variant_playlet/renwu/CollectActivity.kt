@@ -162,21 +162,15 @@ class CollectActivity : AppCompatActivity() {
                 item: RenwuInfo
             ) {
                 with(holder) {
-                    val PIC = R.id.iv_pic;
-                    setImageResource(PIC, item.pic)
-                    val TITLE = R.id.item_tv_title;
-                    setText(TITLE, item.title)
-                    val AUTHOR = R.id.item_tv_author
-                    setText(AUTHOR, item.author)
-                    val DESC = R.id.item_desc
-                    setText(DESC, item.desc)
-                    val COLLECT = R.id.item_iv_collect
-                    setImageResource(COLLECT, R.mipmap.iv_collect_normal)
+                    setImageResource(R.id.iv_pic, item.pic)
+                    setText(R.id.item_tv_title, item.title)
+                    setText(R.id.item_tv_author, item.author)
+                    setText(R.id.item_desc, item.desc)
+                    setImageResource(R.id.item_iv_collect, R.mipmap.iv_collect_normal)
                     if (item.isCollected) {
-                        setImageResource(COLLECT, R.mipmap.iv_collect_selected)
+                        setImageResource(R.id.item_iv_collect, R.mipmap.iv_collect_selected)
                     }
-                    val ivCollect = getView<View>(COLLECT) as ImageView
-                    ivCollect.setOnClickListener { view ->
+                    getView<ImageView>(R.id.item_iv_collect).setOnClickListener { view ->
                         item.isCollected = !item.isCollected
                         if (item.isCollected) {
                             setImageResource(
