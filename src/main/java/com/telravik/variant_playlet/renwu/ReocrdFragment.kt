@@ -36,43 +36,42 @@ class ReocrdFragment : Fragment() {
         val KEY_RECORDS = StringDecoder.decode("")
 
         // 读取保存的记录列表
-        fun load(context : Context, userId : String) : MutableList<RecordInfo> {
+        fun load(context : Context, key : String) : MutableList<RecordInfo> {
             val list = ArrayList<RecordInfo>()
             val sharedPreferences = context.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE)
-            val str = sharedPreferences.getString(userId, "") ?: ""
+            val str = sharedPreferences.getString(key, "") ?: ""
             if (str.isNotEmpty()) {
-                val stepInfos = JSON.parseArray(str, RecordInfo::class.java)
-                return stepInfos
+                return JSON.parseArray(str, RecordInfo::class.java)
             }
             return list
         }
 
-        fun remove(context : Context, userId : String, stepInfo : RecordInfo) {
+        fun remove(context : Context, key : String, record : RecordInfo) {
             val sharedPreferences = context.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE)
             val editor = sharedPreferences.edit()
-            val str = sharedPreferences.getString(userId, "") ?: ""
+            val str = sharedPreferences.getString(key, "") ?: ""
             if (str.isNotEmpty()) {
-                val stepInfos = JSON.parseArray(str, RecordInfo::class.java)
-                stepInfos.remove(stepInfo)
-                editor.putString(userId, JSON.toJSONString(stepInfos))
+                val records = JSON.parseArray(str, RecordInfo::class.java)
+                records.remove(record)
+                editor.putString(key, JSON.toJSONString(records))
                 editor.apply()
             }
         }
 
         // 添加记录到列表开头
-        fun add(context : Context, userId : String, stepInfo : RecordInfo) {
+        fun add(context : Context, key : String, record : RecordInfo) {
             val sharedPreferences = context.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE)
             val editor = sharedPreferences.edit()
-            val str = sharedPreferences.getString(userId, "") ?: ""
+            val str = sharedPreferences.getString(key, "") ?: ""
             if (str.isNotEmpty()) {
-                val stepInfos = JSON.parseArray(str, RecordInfo::class.java)
-                stepInfos.add(0, stepInfo)
-                editor.putString(userId, JSON.toJSONString(stepInfos))
+                val records = JSON.parseArray(str, RecordInfo::class.java)
+                records.add(0, record)
+                editor.putString(key, JSON.toJSONString(records))
                 editor.apply()
             } else {
-                val stepInfos = ArrayList<RecordInfo>()
-                stepInfos.add(0, stepInfo)
-                editor.putString(userId, JSON.toJSONString(stepInfos))
+                val records = ArrayList<RecordInfo>()
+                records.add(0, record)
+                editor.putString(key, JSON.toJSONString(records))
                 editor.apply()
             }
         }
@@ -88,20 +87,19 @@ class ReocrdFragment : Fragment() {
         binding.collectEntrySecond.setOnClickListener {
             CollectActivity.launch(requireActivity(), StringDecoder.decode(""))
         }
-        val popularRecyclerView = binding.recyclerView
-        popularRecyclerView.layoutManager = LinearLayoutManager(popularRecyclerView.context).apply {
+        val recyclerView = binding.recyclerView
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
-        popularRecyclerView.adapter = mAdapter
-        val set = RecordStore.load(requireContext(), KEY_RECORDS)
-        if (set.isNotEmpty()) {
-            set.add(0, RecordInfo(0, "", RecordInfo.TYPE_SPECIAL))
-            mAdapter.setNewInstance(set)
+        recyclerView.adapter = mAdapter
+        val items = RecordStore.load(requireContext(), KEY_RECORDS)
+        if (items.isNotEmpty()) {
+            items.add(0, RecordInfo(0, "", RecordInfo.TYPE_SPECIAL))
+            mAdapter.setNewInstance(items)
         } else {
-            var itemInfo = RecordInfo(0, "", RecordInfo.TYPE_SPECIAL)
-            set.add(itemInfo)
+            items.add(RecordInfo(0, "", RecordInfo.TYPE_SPECIAL))
         }
-        records = set
+        records = items
         mAdapter.setNewInstance(records)
         loaded = true
     }
@@ -151,8 +149,8 @@ class ReocrdFragment : Fragment() {
             val itemViewType: Int = helper.itemViewType
             if (itemViewType == RecordInfo.TYPE_NORMAL) {
                 val sdf = SimpleDateFormat(StringDecoder.decode(""))
-                val data = Date(item.time)
-                val time = sdf.format(data)
+                val date = Date(item.time)
+                val time = sdf.format(date)
                 helper.setText(R.id.item_tv_time, time)
                 helper.setText(R.id.item_desc, item.desc)
                 helper.getView<ImageView>(R.id.iv_trash).setOnClickListener {
