@@ -134,12 +134,12 @@ class RenWuFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        i()
+        populateList()
 
     }
 
     // 填充条目列表，显示当前条目并绑定点击事件
-    private fun i() {
+    private fun populateList() {
         val list = ArrayList<RenwuInfo>()
         list.add(RenwuInfo(R.mipmap.wenhua1,StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode(""),false))
         list.add(RenwuInfo(R.mipmap.wenhua2,StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode(""),false))
