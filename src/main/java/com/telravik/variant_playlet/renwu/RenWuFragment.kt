@@ -138,7 +138,7 @@ class RenWuFragment : Fragment() {
 
     }
 
-    // 填充条目列表，显示当前条目并绑定点击事件
+    // 填充条目列表，显示当前条目并绑定点击事件；收藏图标由 onResume 刷新
     private fun populateList() {
         val list = ArrayList<RenwuInfo>()
         list.add(RenwuInfo(R.mipmap.wenhua1,StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode(""),false))
@@ -152,8 +152,6 @@ class RenWuFragment : Fragment() {
             .load(list[currentIndex].pic)
             .transform(RoundedCornersTransformation(24, 0))
             .into(binding.ivCover)
-        val isCollected = CollectNotifier.isCollected(requireContext(), "${StringDecoder.decode("")}${list[currentIndex].title}")
-        binding.ivCollect.setImageResource(if (isCollected) R.mipmap.iv_collect_selected else R.mipmap.iv_collect_normal)
 
         binding.btnNext.setOnClickListener(OnNextClickListener(this, list))
         binding.ivCover.setOnClickListener(OnDetailClickListener(this, list))
